@@ -1,0 +1,24 @@
+package component;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import device.DeviceInfo;
+
+/**
+ * Provides DeviceInfo built from the module's context, one new object per call.
+ */
+public final class ItemProvidingFactory implements Factory<DeviceInfo> {
+  public final AppModule module;
+
+  public ItemProvidingFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DeviceInfo get() {
+    // Dagger's check raises an error if the value is null instead of letting null spread through
+    // the graph.
+    return Preconditions.checkNotNullFromProvides(new DeviceInfo(module.context));
+  }
+}

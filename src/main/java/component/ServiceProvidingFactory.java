@@ -1,0 +1,25 @@
+package component;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import platform.PlatformService;
+import platform.PlatformServiceImpl;
+
+/**
+ * Provides the platform service; the module is kept but not read when building it.
+ */
+public final class ServiceProvidingFactory implements Factory<PlatformService> {
+  public final AppModule module;
+
+  public ServiceProvidingFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlatformService get() {
+    // A new PlatformServiceImpl on every call; AppComponent wraps this in DoubleCheck so only one
+    // is shared.
+    return Preconditions.checkNotNullFromProvides(new PlatformServiceImpl());
+  }
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Receives a new count value.
+ */
+public interface CounterListener {
+    void setCount(int count);
+}

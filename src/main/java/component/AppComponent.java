@@ -2,9 +2,13 @@ package component;
 
 import android.content.Context;
 
+import api.TargetingCheckApi;
+
 import app.screeb.sdk.repository.database.ScreebDatabase;
 import app.screeb.sdk.repository.model.JsonLiveResponseMessage;
 import app.screeb.sdk.repository.model.JsonSendLive;
+
+import appconfig.AppConfigRepository;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -16,19 +20,22 @@ import command.DisplayCommandFactory;
 import command.ManagerCommand;
 import command.ManagerCommandFactory;
 
-import config.ConfigRepository;
-
 import core.ApiClientFactory;
-import core.CoreModule;
 import core.FormatSourceFactory;
 import core.ScheduledExecutorFactory;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 
+import dao.FirstDao;
+import dao.SecondDao;
+
 import device.DeviceInfo;
 
-import dispatch.Dispatchers;
+import di.RepositoryModule;
+
+import domain.DeviceConfigurationRepository;
+import domain.Repository;
 
 import display.DisplayManager;
 import display.DisplayManagerFactory;
@@ -52,9 +59,6 @@ import format.NumberFormatterFactory;
 import format.SizeFormatterFactory;
 import format.TextFormatterFactory;
 
-import identity.AttributeRepository;
-import identity.IdentityRepository;
-
 import injection.Clock;
 import injection.ConstructorFactory;
 import injection.ProviderPairFactory;
@@ -67,17 +71,16 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.inject.Provider;
 
-import live.LiveConnection;
 import live.LiveConnectionFactory;
+
+import logging.Logger;
+import logging.LoggerFactory;
 
 import manager.SdkManager;
 import manager.SdkManagerFactory;
 
 import messaging.MessageListener;
 import messaging.MessageResolver;
-
-import persistence.AnswerDao;
-import persistence.ResponseDao;
 
 import platform.PlatformService;
 
@@ -90,10 +93,7 @@ import remote.EventRemoteSourceFactory;
 import remote.IdentityRemoteSourceFactory;
 import remote.InitRemoteSourceFactory;
 import remote.MessageRemoteSourceFactory;
-import remote.ResponseRemoteSource;
 import remote.ResponseRemoteSourceFactory;
-
-import reply.ReplyRepository;
 
 import repository.AttributeRepositoryImplFactory;
 import repository.ConfigRepositoryImplFactory;
@@ -103,7 +103,6 @@ import repository.FormatServiceImplFactory;
 import repository.IdentityRepositoryImplFactory;
 import repository.InitRepositoryImplFactory;
 import repository.LiveMessageListenerImplFactory;
-import repository.MapperFactory;
 import repository.MessageResolverImplFactory;
 import repository.ReplyRepositoryImplFactory;
 import repository.SessionStoreImplFactory;
@@ -114,13 +113,10 @@ import scheduling.TaskScheduler;
 import scheduling.TaskSchedulerFactory;
 
 import service.ApiClient;
-import service.EventService;
-import service.FormatService;
 
 import session.SessionManager;
 import session.SessionManagerFactory;
 
-import state.StateHolder;
 import state.StateHolderFactory;
 
 import storage.FlagStore;
@@ -134,34 +130,42 @@ import survey.SurveyLoaderFactory;
 import survey.SurveyTrigger;
 import survey.SurveyTriggerFactory;
 
+import targeting.TargetingStore;
+
 import timing.TimerFactory;
 
 import tracking.Tracker;
 import tracking.TrackerFactory;
+import tracking.TrackingEventRepository;
+
+import visitor.IdentityRepository;
+import visitor.VisitorPropertyRepository;
+
+import websocket.LiveWebSocket;
 
 /**
  * Hand-wired Dagger graph for the SDK. Providers wrapped in DoubleCheck are single instances for
  * the life of this component; the others build a fresh object on every get(), so state kept there
  * is not shared between users.
  */
-public final class AppComponent implements SdkComponent {
-    public Provider<StateHolder> stateHolderProvider;
+public final class AppComponent implements ScreebComponent {
+    public Provider<TargetingStore> stateHolderProvider;
     public Provider<SessionStore> sessionStoreProvider;
     public Provider<ApiClient> apiClientProvider;
     public Provider<Moshi> moshiProvider;
     public Provider<Retrofit> retrofitProvider;
-    public Provider<Dispatchers> dispatchersProvider;
+    public Provider<Logger> loggerProvider;
     public Provider<InitRepository> initRepositoryProvider;
     public Provider<DeviceInfo> deviceInfoProvider;
     public Provider<Context> contextProvider;
-    public Provider<ConfigRepository> configRepositoryProvider;
+    public Provider<AppConfigRepository> configRepositoryProvider;
     public Provider<FlagStore> flagStoreProvider;
     public Provider<IdentityRepository> identityRepositoryProvider;
-    public Provider<AttributeRepository> attributeRepositoryProvider;
+    public Provider<VisitorPropertyRepository> attributeRepositoryProvider;
     public Provider<Tracker> trackerProvider;
     public Provider<SessionManager> sessionManagerProvider;
     public Provider<MessageResolver> messageResolverProvider;
-    public Provider<LiveConnection> liveConnectionProvider;
+    public Provider<LiveWebSocket> liveConnectionProvider;
     public Provider<JsonAdapter<JsonLiveResponseMessage>> liveResponseAdapterProvider;
     public Provider<JsonAdapter<JsonSendLive>> sendLiveAdapterProvider;
     public Provider<MessageListener> messageListenerProvider;
@@ -177,26 +181,26 @@ public final class AppComponent implements SdkComponent {
     public Provider<FlowController> flowControllerProvider;
     public Provider<ManagerBridge> managerBridgeProvider;
     public Provider<LocaleFormatter> localeFormatterProvider;
-    public Provider<FormatService> formatServiceProvider;
+    public Provider<DeviceConfigurationRepository> formatServiceProvider;
     public Provider<DateFormatter> dateFormatterProvider;
     public Provider<NumberFormatter> numberFormatterProvider;
     public Provider<DisplayCommand> displayCommandProvider;
-    public Provider<EventService> eventServiceProvider;
+    public Provider<TrackingEventRepository> eventServiceProvider;
     public Provider<ConfigCommand> configCommandProvider;
-    public Provider<ResponseRemoteSource> responseRemoteSourceProvider;
+    public Provider<TargetingCheckApi> responseRemoteSourceProvider;
     public Provider<ScreebDatabase> databaseProvider;
-    public Provider<ResponseDao> responseDaoProvider;
-    public Provider<AnswerDao> answerDaoProvider;
+    public Provider<FirstDao> responseDaoProvider;
+    public Provider<SecondDao> answerDaoProvider;
     public Provider<JsonAdapter<HashMap<String, Object>>> hashMapAdapterProvider;
     public Provider<JsonAdapter<Map<String, Object>>> mapAdapterProvider;
-    public Provider<ReplyRepository> replyRepositoryProvider;
+    public Provider<Repository> replyRepositoryProvider;
     public Provider<SurveyLoader> surveyLoaderProvider;
     public Provider<SurveyChecker> surveyCheckerProvider;
 
     /**
      * The full graph is wired here, so every provider is ready once construction returns.
      */
-    public AppComponent(AppModule appModule, NetworkModule networkModule, CoreModule coreModule, SdkModule sdkModule) {
+    public AppComponent(ScreebModule appModule, ApiModule networkModule, RepositoryModule coreModule, DatabaseModule sdkModule) {
         initialize(appModule, networkModule, coreModule, sdkModule);
     }
 
@@ -214,76 +218,76 @@ public final class AppComponent implements SdkComponent {
      * Wiring order matters: a factory must receive providers that have already been assigned, or
      * it captures null. Fields declared but used before assignment would break that rule.
      */
-    public final void initialize(AppModule appModule, NetworkModule networkModule, CoreModule coreModule,
-            SdkModule sdkModule) {
+    public final void initialize(ScreebModule appModule, ApiModule networkModule, RepositoryModule coreModule,
+            DatabaseModule sdkModule) {
         // One shared state holder for every consumer in the graph.
         stateHolderProvider = DoubleCheck.provider(StateHolderFactory.InstanceHolder.INSTANCE);
         // The session store is a single instance; most features read and write through it, so a
         // second copy would split stored state.
         sessionStoreProvider = DoubleCheck.provider(
-                new SessionStoreFactory(appModule, SessionStoreImplFactory.InstanceHolder.INSTANCE));
+                new CacheRepositoryFactory(appModule, SessionStoreImplFactory.InstanceHolder.INSTANCE));
         apiClientProvider = DoubleCheck.provider(new ApiClientFactory(coreModule));
         // Not cached, so Moshi and every adapter built from it are created again on each request.
         moshiProvider = new MoshiFactory(networkModule);
         RetrofitConverterFactory converterFactory = new RetrofitConverterFactory(networkModule, moshiProvider);
         // Retrofit is also built per request; each API factory below resolves its own instance.
         retrofitProvider = new RetrofitFactory(appModule, converterFactory);
-        InitApiFactory initApiFactory = new InitApiFactory(appModule, retrofitProvider);
-        dispatchersProvider = new DispatchersFactory(appModule);
+        ChannelServiceFactory initApiFactory = new ChannelServiceFactory(appModule, retrofitProvider);
+        loggerProvider = new LoggerFactory(new DebugConfigFactory(appModule));
         InitRemoteSourceFactory initRemoteSourceFactory =
-                new InitRemoteSourceFactory(initApiFactory, dispatchersProvider);
+                new InitRemoteSourceFactory(initApiFactory, loggerProvider);
         InitRepositoryImplFactory initRepositoryImplFactory = new InitRepositoryImplFactory(initRemoteSourceFactory);
         initRepositoryProvider = new InitRepositoryFactory(appModule, initRepositoryImplFactory);
         deviceInfoProvider = new ItemProvidingFactory(appModule);
         contextProvider = new ContextFactory(appModule);
-        ConfigApiFactory configApiFactory = new ConfigApiFactory(appModule, retrofitProvider);
+        AppConfigServiceFactory configApiFactory = new AppConfigServiceFactory(appModule, retrofitProvider);
         ConfigRemoteSourceFactory configRemoteSourceFactory =
-                new ConfigRemoteSourceFactory(configApiFactory, dispatchersProvider);
+                new ConfigRemoteSourceFactory(configApiFactory, loggerProvider);
         ConfigRepositoryImplFactory configRepositoryImplFactory =
                 new ConfigRepositoryImplFactory(contextProvider, configRemoteSourceFactory, sessionStoreProvider);
-        configRepositoryProvider = new ConfigRepositoryFactory(appModule, configRepositoryImplFactory);
-        FlagPreferencesFactory flagPreferencesFactory = new FlagPreferencesFactory(appModule, contextProvider);
+        configRepositoryProvider = new AppConfigRepositoryFactory(appModule, configRepositoryImplFactory);
+        SharedPreferencesFactory flagPreferencesFactory = new SharedPreferencesFactory(appModule, contextProvider);
         FlagStoreImplFactory flagStoreImplFactory = new FlagStoreImplFactory(flagPreferencesFactory);
         // Single instance, so every reader sees the same flag values.
-        flagStoreProvider = DoubleCheck.provider(new FlagStoreFactory(appModule, flagStoreImplFactory));
-        IdentityApiFactory identityApiFactory = new IdentityApiFactory(appModule, retrofitProvider);
+        flagStoreProvider = DoubleCheck.provider(new DataStoreRepositoryFactory(appModule, flagStoreImplFactory));
+        IdentityServiceFactory identityApiFactory = new IdentityServiceFactory(appModule, retrofitProvider);
         IdentityRemoteSourceFactory identityRemoteSourceFactory =
-                new IdentityRemoteSourceFactory(identityApiFactory, dispatchersProvider);
+                new IdentityRemoteSourceFactory(identityApiFactory, loggerProvider);
         IdentityRepositoryImplFactory identityRepositoryImplFactory =
                 new IdentityRepositoryImplFactory(identityRemoteSourceFactory);
         identityRepositoryProvider = new IdentityRepositoryFactory(appModule, identityRepositoryImplFactory);
-        AttributeApiFactory attributeApiFactory = new AttributeApiFactory(appModule, retrofitProvider);
+        VisitorPropertyServiceFactory attributeApiFactory = new VisitorPropertyServiceFactory(appModule, retrofitProvider);
         AttributeRemoteSourceFactory attributeRemoteSourceFactory =
-                new AttributeRemoteSourceFactory(attributeApiFactory, dispatchersProvider);
+                new AttributeRemoteSourceFactory(attributeApiFactory, loggerProvider);
         AttributeRepositoryImplFactory attributeRepositoryImplFactory =
                 new AttributeRepositoryImplFactory(attributeRemoteSourceFactory);
-        attributeRepositoryProvider = new AttributeRepositoryFactory(appModule, attributeRepositoryImplFactory);
+        attributeRepositoryProvider = new VisitorPropertyRepositoryFactory(appModule, attributeRepositoryImplFactory);
         trackerProvider = new TrackerFactory(identityRepositoryProvider, sessionStoreProvider,
                 attributeRepositoryProvider);
         sessionManagerProvider = new SessionManagerFactory(sessionStoreProvider, apiClientProvider,
                 initRepositoryProvider, deviceInfoProvider, configRepositoryProvider, flagStoreProvider,
                 trackerProvider);
-        MessageApiFactory messageApiFactory = new MessageApiFactory(appModule, retrofitProvider);
+        ResponseSessionServiceFactory messageApiFactory = new ResponseSessionServiceFactory(appModule, retrofitProvider);
         MessageRemoteSourceFactory messageRemoteSourceFactory =
-                new MessageRemoteSourceFactory(messageApiFactory, dispatchersProvider);
+                new MessageRemoteSourceFactory(messageApiFactory, loggerProvider);
         MessageResolverImplFactory messageResolverImplFactory = new MessageResolverImplFactory(
-                messageRemoteSourceFactory, sessionStoreProvider, deviceInfoProvider, moshiProvider);
-        messageResolverProvider = new MessageResolverFactory(appModule, messageResolverImplFactory);
+                messageRemoteSourceFactory, sessionStoreProvider, loggerProvider, moshiProvider);
+        messageResolverProvider = new SessionRepositoryFactory(appModule, messageResolverImplFactory);
         OkHttpClientFactory okHttpClientFactory = new OkHttpClientFactory(appModule);
         // One live connection shared by the whole SDK; its HTTP client comes from the 7 second
         // read timeout factory.
         liveConnectionProvider = DoubleCheck.provider(new LiveConnectionFactory(okHttpClientFactory, moshiProvider));
         liveResponseAdapterProvider = new LiveResponseAdapterFactory(networkModule, moshiProvider);
         sendLiveAdapterProvider = new SendLiveAdapterFactory(networkModule, moshiProvider);
-        MapperFactory mapperFactory = MapperFactory.InstanceHolder.INSTANCE;
-        // Left as a raw Provider; it is only passed on to MessageListenerFactory, which adapts it
+        ConstructorFactory mapperFactory = ConstructorFactory.InstanceHolder.INSTANCE;
+        // Left as a raw Provider; it is only passed on to LiveSurveyRepositoryFactory, which adapts it
         // to the listener type.
         Provider liveMessageListenerProvider = DoubleCheck.provider(new LiveMessageListenerImplFactory(
                 liveConnectionProvider, liveResponseAdapterProvider, sendLiveAdapterProvider, sessionStoreProvider,
                 mapperFactory));
         // Double caching keeps exactly one listener, whose enabled state and flush then apply
         // everywhere.
-        messageListenerProvider = DoubleCheck.provider(new MessageListenerFactory(appModule, liveMessageListenerProvider));
+        messageListenerProvider = DoubleCheck.provider(new LiveSurveyRepositoryFactory(appModule, liveMessageListenerProvider));
         platformServiceProvider = DoubleCheck.provider(new ServiceProvidingFactory(appModule));
         scheduledExecutorProvider = new ScheduledExecutorFactory(coreModule);
         // The SDK manager and the display manager are wired later because their dependencies refer back to them.
@@ -314,39 +318,38 @@ public final class AppComponent implements SdkComponent {
         // Single flow controller; it takes the display manager delegate, which is already set.
         flowControllerProvider = DoubleCheck.provider(new FlowControllerFactory(messageResolverProvider,
                 messageListenerProvider, sessionStoreProvider, displayManagerProvider,
-                TimerFactory.InstanceHolder.INSTANCE, dispatchersProvider));
+                TimerFactory.InstanceHolder.INSTANCE, loggerProvider));
         // Uses the SDK manager delegate; its get() works only after the last statement of this
         // method.
         managerBridgeProvider = new ManagerBridgeFactory(sdkManagerProvider);
         FormatSourceFactory formatSourceFactory = new FormatSourceFactory(coreModule);
         localeFormatterProvider = new LocaleFormatterFactory(formatSourceFactory);
-        formatServiceProvider = new FormatServiceFactory(appModule, FormatServiceImplFactory.InstanceHolder.INSTANCE);
+        formatServiceProvider = new DeviceConfigurationRepositoryFactory(appModule, FormatServiceImplFactory.InstanceHolder.INSTANCE);
         dateFormatterProvider = new DateFormatterFactory(formatServiceProvider);
         numberFormatterProvider = new NumberFormatterFactory(formatServiceProvider);
         displayCommandProvider = new DisplayCommandFactory(apiClientProvider, sessionStoreProvider,
                 managerBridgeProvider, TextFormatterFactory.InstanceHolder.INSTANCE,
                 ColorFormatterFactory.InstanceHolder.INSTANCE, SizeFormatterFactory.InstanceHolder.INSTANCE,
                 localeFormatterProvider, dateFormatterProvider, numberFormatterProvider);
-        EventApiFactory eventApiFactory = new EventApiFactory(appModule, retrofitProvider);
+        TrackingEventServiceFactory eventApiFactory = new TrackingEventServiceFactory(appModule, retrofitProvider);
         EventRemoteSourceFactory eventRemoteSourceFactory =
-                new EventRemoteSourceFactory(eventApiFactory, dispatchersProvider);
+                new EventRemoteSourceFactory(eventApiFactory, loggerProvider);
         EventServiceImplFactory eventServiceImplFactory = new EventServiceImplFactory(eventRemoteSourceFactory);
-        eventServiceProvider = new EventServiceFactory(appModule, eventServiceImplFactory);
+        eventServiceProvider = new TrackingEventRepositoryFactory(appModule, eventServiceImplFactory);
         configCommandProvider = new ConfigCommandFactory(sessionStoreProvider, apiClientProvider,
                 initRepositoryProvider, eventServiceProvider, deviceInfoProvider);
-        ResponseApiFactory responseApiFactory = new ResponseApiFactory(appModule, retrofitProvider);
-        responseRemoteSourceProvider = new ResponseRemoteSourceFactory(responseApiFactory, dispatchersProvider);
+        TargetingCheckServiceFactory responseApiFactory = new TargetingCheckServiceFactory(appModule, retrofitProvider);
+        responseRemoteSourceProvider = new ResponseRemoteSourceFactory(responseApiFactory, loggerProvider);
         // Not cached here, so any single-instance rule for the database has to come from the
         // provider in sdkModule.
         databaseProvider = new DatabaseFactory(sdkModule, contextProvider);
-        responseDaoProvider = new ResponseDaoFactory(sdkModule, databaseProvider);
-        answerDaoProvider = new AnswerDaoFactory(sdkModule, databaseProvider);
+        responseDaoProvider = new FirstDaoFactory(sdkModule, databaseProvider);
+        answerDaoProvider = new SecondDaoFactory(sdkModule, databaseProvider);
         hashMapAdapterProvider = new HashMapAdapterFactory(networkModule, moshiProvider);
         mapAdapterProvider = new MapAdapterFactory(networkModule, moshiProvider);
-        ReplyRepositoryImplFactory replyRepositoryImplFactory = new ReplyRepositoryImplFactory(
-                responseRemoteSourceProvider, responseDaoProvider, answerDaoProvider, mapperFactory,
-                hashMapAdapterProvider, mapAdapterProvider);
-        replyRepositoryProvider = new ReplyRepositoryFactory(appModule, replyRepositoryImplFactory);
+        ReplyRepositoryImplFactory replyRepositoryImplFactory =
+                new ReplyRepositoryImplFactory(responseRemoteSourceProvider);
+        replyRepositoryProvider = new RepositoryFactory(appModule, replyRepositoryImplFactory);
         surveyLoaderProvider = new SurveyLoaderFactory(replyRepositoryProvider);
         surveyCheckerProvider = new SurveyCheckerFactory(sessionStoreProvider, replyRepositoryProvider,
                 configRepositoryProvider);
@@ -356,6 +359,6 @@ public final class AppComponent implements SdkComponent {
         DelegateFactory.setDelegate(sdkManagerProvider,
                 DoubleCheck.provider(new SdkManagerFactory(stateHolderProvider, sessionManagerProvider,
                         flowControllerProvider, trackerProvider, displayCommandProvider, configCommandProvider,
-                        surveyLoaderProvider, surveyCheckerProvider, deviceInfoProvider, dispatchersProvider)));
+                        surveyLoaderProvider, surveyCheckerProvider, deviceInfoProvider, loggerProvider)));
     }
 }

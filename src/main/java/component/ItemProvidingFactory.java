@@ -9,9 +9,9 @@ import device.DeviceInfo;
  * Provides DeviceInfo built from the module's context, one new object per call.
  */
 public final class ItemProvidingFactory implements Factory<DeviceInfo> {
-  public final AppModule module;
+  public final ScreebModule module;
 
-  public ItemProvidingFactory(AppModule module) {
+  public ItemProvidingFactory(ScreebModule module) {
     this.module = module;
   }
 
@@ -19,6 +19,6 @@ public final class ItemProvidingFactory implements Factory<DeviceInfo> {
   public DeviceInfo get() {
     // Dagger's check raises an error if the value is null instead of letting null spread through
     // the graph.
-    return Preconditions.checkNotNullFromProvides(new DeviceInfo(module.context));
+    return Preconditions.checkNotNullFromProvides(new DeviceInfo(module.getScreeb().getContext()));
   }
 }

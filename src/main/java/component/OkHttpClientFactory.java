@@ -11,9 +11,9 @@ import okhttp3.OkHttpClient;
  * Provides the HTTP client used by the live connection.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
-  public final AppModule module;
+  public final ScreebModule module;
 
-  public OkHttpClientFactory(AppModule module) {
+  public OkHttpClientFactory(ScreebModule module) {
     this.module = module;
   }
 

@@ -27,7 +27,7 @@ public class RetrofitFactory(
     // Every service interface resolves its relative paths against this base URL, so it must keep
     // its trailing slash.
     val retrofit = Retrofit.Builder()
-      .baseUrl("https://rpc.survey-service.example/rpc/")
+      .baseUrl(System.getProperty("survey.rpc.url", "https://rpc.survey-service.example/rpc/"))
       .client(builder.build())
       .addConverterFactory(instance)
       .build()

@@ -10,9 +10,9 @@ import platform.PlatformServiceImpl;
  * Provides the platform service; the module is kept but not read when building it.
  */
 public final class ServiceProvidingFactory implements Factory<PlatformService> {
-  public final AppModule module;
+  public final ScreebModule module;
 
-  public ServiceProvidingFactory(AppModule module) {
+  public ServiceProvidingFactory(ScreebModule module) {
     this.module = module;
   }
 

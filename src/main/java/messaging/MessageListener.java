@@ -1,6 +1,6 @@
 package messaging;
 
-import model.MessageParams;
+import domain.LiveMessageListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * on the enabled state set here.
  */
 public interface MessageListener {
-    void sendMessage(@NotNull String eventId, @NotNull String path, @NotNull MessageParams params);
+    void sendMessage(@NotNull String eventId, @NotNull String path, @NotNull LiveMessageListener params);
 
     void sendMessageText(@NotNull String eventId, @NotNull String path, @Nullable String params);
 

@@ -11,6 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import domain.LiveButton
 import domain.LiveMessage
 import domain.LiveMessageListener
+import injection.IdGenerator
 import javax.inject.Inject
 import javax.inject.Singleton
 import messaging.MessageListener
@@ -23,12 +24,12 @@ import websocket.LiveWebSocket
  * incoming frames to LiveMessage callbacks.
  */
 @Singleton
-internal class LiveMessageHandler @Inject constructor(
+class LiveMessageHandler @Inject constructor(
     private val socketManager: LiveWebSocket,
     private val liveMessageAdapter: JsonAdapter<JsonLiveResponseMessage>,
     private val sendLiveAdapter: JsonAdapter<JsonSendLive>,
     private val cacheRepository: SessionStore,
-    private val uniqueIdGenerator: UniqueIdGenerator,
+    private val uniqueIdGenerator: IdGenerator,
 ) : MessageListener, WebSocketMessageListener {
 
     /**

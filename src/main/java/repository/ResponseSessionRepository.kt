@@ -3,15 +3,15 @@ package repository
 import api.ResponseSessionApi
 import app.screeb.sdk.repository.datasource.JsonResponseSessionRequest
 import com.squareup.moshi.Moshi
-import domain.ResponseSession
 import java.io.IOException
 import javax.inject.Inject
 import logging.Logger
 import messaging.MessageResolver
+import model.Profile
 import remote.toResponseSession
 import storage.SessionStore
 
-internal class ResponseSessionRepository @Inject constructor(
+class ResponseSessionRepository @Inject constructor(
     private val responseSessionApi: ResponseSessionApi,
     private val cacheRepository: SessionStore,
     private val logger: Logger,
@@ -21,7 +21,7 @@ internal class ResponseSessionRepository @Inject constructor(
      * Returns null without a network call when the user id or session id is null or blank, and
      * also on an I/O failure or an empty response body.
      */
-    override fun resolveResource(surveyId: String): ResponseSession? {
+    override fun resolveResource(surveyId: String): Profile? {
         val userGroupId = cacheRepository.getUserId()
         val workspaceId = cacheRepository.getSessionId()
 
@@ -45,7 +45,7 @@ internal class ResponseSessionRepository @Inject constructor(
         }
 
         // Logs the result serialized as JSON, including when it is null.
-        logger.log("StartSurveyRepositoryImpl : ${moshi.adapter(ResponseSession::class.java).toJson(res)}")
+        logger.log("StartSurveyRepositoryImpl : ${moshi.adapter(Profile::class.java).toJson(res)}")
         return res
     }
 }

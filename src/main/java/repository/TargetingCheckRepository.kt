@@ -3,11 +3,11 @@ package repository
 import api.TargetingCheckApi
 import app.screeb.sdk.repository.datasource.JsonTargetingCheckRequest
 import checks.TargetingCheckResult
+import domain.Repository
 import java.io.IOException
 import javax.inject.Inject
-import targeting.Repository
 
-internal class TargetingCheckRepository @Inject constructor(
+class TargetingCheckRepository @Inject constructor(
     private val targetingCheckApi: TargetingCheckApi,
 ) : Repository {
     override fun fetchTargetingCheck(

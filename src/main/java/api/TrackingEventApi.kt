@@ -1,0 +1,7 @@
+package api
+
+import logging.Logger
+
+class TrackingEventApi(val service: TrackingEventService, val logger: Logger) {
+  interface TrackingEventService
+}

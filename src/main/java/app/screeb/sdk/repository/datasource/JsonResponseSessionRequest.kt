@@ -1,0 +1,6 @@
+package app.screeb.sdk.repository.datasource
+
+data class JsonResponseSessionRequest(
+  val surveyId: String,
+  val workspaceId: String,
+)

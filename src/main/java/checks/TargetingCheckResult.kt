@@ -1,0 +1,8 @@
+package checks
+
+import rules.TargetingCondition
+
+data class TargetingCheckResult(
+  val lastResponseAt: String?,
+  val rules: List<TargetingCondition>?,
+)

@@ -1,0 +1,6 @@
+package component
+
+import dagger.Module
+
+@Module
+class ApiModule

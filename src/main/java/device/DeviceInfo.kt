@@ -1,0 +1,7 @@
+package device
+
+import android.content.Context
+
+class DeviceInfo(
+  val context: Context?,
+)

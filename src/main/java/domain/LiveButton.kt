@@ -1,0 +1,7 @@
+package domain
+
+data class LiveButton(
+  val emoji: String?,
+  val payload: String?,
+  val text: String?,
+)

@@ -1,0 +1,7 @@
+package format
+
+import domain.DeviceConfigurationRepository
+
+class DateFormatter(
+  val deviceConfigurationRepository: DeviceConfigurationRepository,
+)

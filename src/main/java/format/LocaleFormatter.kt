@@ -1,0 +1,7 @@
+package format
+
+import java.util.Locale
+
+class LocaleFormatter(
+  val locale: Locale,
+)

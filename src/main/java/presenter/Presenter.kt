@@ -1,0 +1,7 @@
+package presenter
+
+import flow.MessageHandler
+
+class Presenter(
+  val messageHandler: MessageHandler,
+)

@@ -1,0 +1,7 @@
+package remote
+
+interface WebSocketMessageListener {
+  fun handleSocketMessage(text: String)
+
+  fun onSocketReady()
+}

@@ -1,0 +1,5 @@
+package repository
+
+import domain.DeviceConfigurationRepository
+
+class DeviceConfigurationRepositoryImpl : DeviceConfigurationRepository

@@ -1,0 +1,7 @@
+package survey
+
+import domain.Repository
+
+class SurveyLoader(
+  val repository: Repository,
+)

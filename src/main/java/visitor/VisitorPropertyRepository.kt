@@ -1,0 +1,3 @@
+package visitor
+
+interface VisitorPropertyRepository

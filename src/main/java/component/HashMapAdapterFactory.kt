@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -18,8 +17,7 @@ public class HashMapAdapterFactory(
    * adapter and copies what it reads into a HashMap.
    */
   override fun get(): JsonAdapter<HashMap<String, Any>> {
-    val type = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
-    val mapAdapter = moshiProvider.get().adapter<Map<String, Any>>(type)
+    val mapAdapter = MapAdapterFactory(module, moshiProvider).get()
     return Preconditions.checkNotNullFromProvides(object : JsonAdapter<HashMap<String, Any>>() {
       override fun fromJson(reader: JsonReader): HashMap<String, Any>? = mapAdapter.fromJson(reader)?.let(::HashMap)
 

@@ -88,9 +88,9 @@ class LiveMessageHandler @Inject constructor(
             ),
         )
 
-        val request2 = sendLiveAdapter.toJson(request)
+        val requestJson = sendLiveAdapter.toJson(request)
         // If there is no socket the message is dropped silently rather than queued.
-        if (socketManager.socket != null) socketManager.requireSocket().send(request2)
+        if (socketManager.socket != null) socketManager.requireSocket().send(requestJson)
     }
 
     override fun setEnabled(enable: Boolean) {
@@ -106,8 +106,8 @@ class LiveMessageHandler @Inject constructor(
                 "response.quit",
                 null,
             )
-            val request2 = sendLiveAdapter.toJson(request)
-            if (socketManager.socket != null) socketManager.requireSocket().send(request2)
+            val requestJson = sendLiveAdapter.toJson(request)
+            if (socketManager.socket != null) socketManager.requireSocket().send(requestJson)
         }
 
         if (socketManager.socket != null) {
@@ -176,8 +176,8 @@ class LiveMessageHandler @Inject constructor(
                     text.contains("widget_input") -> {
                         // Unlike the other branches, this one returns from handleSocketMessage
                         // when no listener is registered, before the input fields are read.
-                        val postFix = liveMessageListener ?: return
-                        postFix.onMessage(
+                        val listener = liveMessageListener ?: return
+                        listener.onMessage(
                             LiveMessage.Input(id = response.payload.message.id,
                                 senderId = response.payload.message.senderId,
                                 sentAt = response.payload.message.sentAt,

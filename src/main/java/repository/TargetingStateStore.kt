@@ -26,7 +26,7 @@ internal class TargetingStateStore : TargetingStore {
      */
     @get:Synchronized
     override val channelTime: LocalDateTime?
-        get() = channelInfo?.let { it.value }
+        get() = channelInfo?.value
 
     @get:Synchronized @set:Synchronized
     override var targetingCheck: TargetingCheckResult? = null

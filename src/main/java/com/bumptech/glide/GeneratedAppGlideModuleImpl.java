@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import app.screeb.sdk.repository.picture.ScreebGlideModule;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
-import com.bumptech.glide.module.AppGlideModule;
 
 import java.util.Collections;
 import java.util.Set;
@@ -41,14 +40,14 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     public void registerComponents(
             @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        ((AppGlideModule) appGlideModule).registerComponents(context, glide, registry);
+        appGlideModule.registerComponents(context, glide, registry);
     }
 
     @Override
     public boolean isManifestParsingEnabled() {
         // Manifest scanning is left to the wrapped module, so turning it on there brings back
         // modules declared in the manifest.
-        return ((AppGlideModule) appGlideModule).isManifestParsingEnabled();
+        return appGlideModule.isManifestParsingEnabled();
     }
 
     @NonNull

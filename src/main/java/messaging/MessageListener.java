@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Sink for outgoing messages keyed by an event id and a path; calls are dropped or sent depending
- * on the enabled state set here.
+ * Sink for outgoing live chat messages of one response; calls are dropped or sent depending on the
+ * enabled state set here.
  */
 public interface MessageListener {
-    void sendMessage(@NotNull String eventId, @NotNull String path, @NotNull LiveMessageListener params);
+    void sendMessage(@NotNull String responseId, @NotNull String token, @NotNull LiveMessageListener listener);
 
-    void sendMessageText(@NotNull String eventId, @NotNull String path, @Nullable String params);
+    void sendMessageText(@NotNull String messageId, @NotNull String text, @Nullable String buttonPayload);
 
     void setEnabled(boolean enabled);
 

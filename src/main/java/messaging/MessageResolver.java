@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Looks up a profile by path; null means nothing is known for that path.
+ * Looks up a profile by survey id; null means nothing is known for that survey.
  */
 public interface MessageResolver {
     @Nullable
-    Profile resolveResource(@NotNull String path);
+    Profile resolveResource(@NotNull String surveyId);
 }

@@ -23,7 +23,7 @@ class CacheRepositoryImpl : SessionStore {
 
   override fun setUserId(userId: String) { this.userId = userId }
 
-  override fun setAttributes(profile: HashMap<String, Any>) { attributes = profile }
+  override fun setAttributes(attributes: HashMap<String, Any>) { this.attributes = attributes }
 
   override fun setLanguage(language: String) { this.language = language }
 

@@ -19,7 +19,7 @@ import settings.SdkSettings;
 public interface SessionStore {
     void setUserId(@NotNull String userId);
 
-    void setAttributes(@NotNull HashMap<String, Object> profile);
+    void setAttributes(@NotNull HashMap<String, Object> attributes);
 
     void setLanguage(@NotNull String language);
 

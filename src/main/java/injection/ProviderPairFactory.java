@@ -11,13 +11,13 @@ import storage.SessionStore;
  * Builds a Clock from a lazy Presenter source and a resolved SessionStore.
  */
 public final class ProviderPairFactory implements Factory<Clock> {
-  public final Provider<Presenter> sourceProvider;
+  public final Provider<Presenter> presenterProvider;
 
   public final Provider<SessionStore> storeProvider;
 
-  public ProviderPairFactory(Provider<Presenter> sourceProvider,
+  public ProviderPairFactory(Provider<Presenter> presenterProvider,
       Provider<SessionStore> storeProvider) {
-    this.sourceProvider = sourceProvider;
+    this.presenterProvider = presenterProvider;
     this.storeProvider = storeProvider;
   }
 
@@ -25,6 +25,6 @@ public final class ProviderPairFactory implements Factory<Clock> {
   public Clock get() {
     // The Presenter provider is handed over unresolved so a Presenter is only built when the Clock
     // asks for one.
-    return new Clock(sourceProvider, storeProvider.get());
+    return new Clock(presenterProvider, storeProvider.get());
   }
 }

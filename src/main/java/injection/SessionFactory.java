@@ -15,7 +15,7 @@ import storage.SessionStore;
 public final class SessionFactory implements Factory<Session> {
   public final Provider<SessionStore> storeProvider;
 
-  public final Provider<TaskScheduler> repositoryProvider;
+  public final Provider<TaskScheduler> taskSchedulerProvider;
 
   public final Provider<ApiClient> apiProvider;
 
@@ -24,10 +24,10 @@ public final class SessionFactory implements Factory<Session> {
   public final Provider<Clock> clockProvider;
 
   public SessionFactory(Provider<SessionStore> storeProvider,
-      Provider<TaskScheduler> repositoryProvider, Provider<ApiClient> apiProvider,
+      Provider<TaskScheduler> taskSchedulerProvider, Provider<ApiClient> apiProvider,
       Provider<IdGenerator> idProvider, Provider<Clock> clockProvider) {
     this.storeProvider = storeProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.taskSchedulerProvider = taskSchedulerProvider;
     this.apiProvider = apiProvider;
     this.idProvider = idProvider;
     this.clockProvider = clockProvider;
@@ -37,6 +37,6 @@ public final class SessionFactory implements Factory<Session> {
   public Session get() {
     // Each provider is resolved at call time, in constructor order, so a provider that fails here
     // fails this construction.
-    return new Session(storeProvider.get(), repositoryProvider.get(), apiProvider.get(), idProvider.get(), clockProvider.get());
+    return new Session(storeProvider.get(), taskSchedulerProvider.get(), apiProvider.get(), idProvider.get(), clockProvider.get());
   }
 }

@@ -60,8 +60,8 @@ import format.SizeFormatterFactory;
 import format.TextFormatterFactory;
 
 import injection.Clock;
-import injection.ConstructorFactory;
-import injection.ProviderPairFactory;
+import injection.ClockFactory;
+import injection.IdGeneratorFactory;
 import injection.Session;
 import injection.SessionFactory;
 
@@ -238,7 +238,7 @@ public final class AppComponent implements ScreebComponent {
                 new InitRemoteSourceFactory(initApiFactory, loggerProvider);
         InitRepositoryImplFactory initRepositoryImplFactory = new InitRepositoryImplFactory(initRemoteSourceFactory);
         initRepositoryProvider = new InitRepositoryFactory(appModule, initRepositoryImplFactory);
-        deviceInfoProvider = new ItemProvidingFactory(appModule);
+        deviceInfoProvider = new DeviceInfoFactory(appModule);
         contextProvider = new ContextFactory(appModule);
         AppConfigServiceFactory configApiFactory = new AppConfigServiceFactory(appModule, retrofitProvider);
         ConfigRemoteSourceFactory configRemoteSourceFactory =
@@ -279,16 +279,16 @@ public final class AppComponent implements ScreebComponent {
         liveConnectionProvider = DoubleCheck.provider(new LiveConnectionFactory(okHttpClientFactory, moshiProvider));
         liveResponseAdapterProvider = new LiveResponseAdapterFactory(networkModule, moshiProvider);
         sendLiveAdapterProvider = new SendLiveAdapterFactory(networkModule, moshiProvider);
-        ConstructorFactory mapperFactory = ConstructorFactory.InstanceHolder.INSTANCE;
+        IdGeneratorFactory idGeneratorFactory = IdGeneratorFactory.InstanceHolder.INSTANCE;
         // Left as a raw Provider; it is only passed on to LiveSurveyRepositoryFactory, which adapts it
         // to the listener type.
         Provider liveMessageListenerProvider = DoubleCheck.provider(new LiveMessageListenerImplFactory(
                 liveConnectionProvider, liveResponseAdapterProvider, sendLiveAdapterProvider, sessionStoreProvider,
-                mapperFactory));
+                idGeneratorFactory));
         // Double caching keeps exactly one listener, whose enabled state and flush then apply
         // everywhere.
         messageListenerProvider = DoubleCheck.provider(new LiveSurveyRepositoryFactory(appModule, liveMessageListenerProvider));
-        platformServiceProvider = DoubleCheck.provider(new ServiceProvidingFactory(appModule));
+        platformServiceProvider = DoubleCheck.provider(new PlatformServiceFactory(appModule));
         scheduledExecutorProvider = new ScheduledExecutorFactory(coreModule);
         // The SDK manager and the display manager are wired later because their dependencies refer back to them.
         sdkManagerProvider = (Provider) new DelegateFactory();
@@ -306,11 +306,11 @@ public final class AppComponent implements ScreebComponent {
         PresenterFactory presenterFactory = new PresenterFactory(messageHandlerFactory);
         // Given the Presenter factory rather than an instance, so each Clock can build presenters
         // lazily.
-        clockProvider = new ProviderPairFactory(presenterFactory, sessionStoreProvider);
+        clockProvider = new ClockFactory(presenterFactory, sessionStoreProvider);
         // The session is shared, and the id generator behind it comes from a stateless singleton
         // factory.
         sessionProvider = DoubleCheck.provider(new SessionFactory(sessionStoreProvider, taskSchedulerProvider,
-                apiClientProvider, ConstructorFactory.InstanceHolder.INSTANCE, clockProvider));
+                apiClientProvider, IdGeneratorFactory.InstanceHolder.INSTANCE, clockProvider));
         // Set here because sessionProvider now exists; the flow controller below must receive the
         // delegate only after this point to be usable at runtime.
         DelegateFactory.setDelegate(displayManagerProvider,

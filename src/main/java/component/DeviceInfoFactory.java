@@ -8,10 +8,10 @@ import device.DeviceInfo;
 /**
  * Provides DeviceInfo built from the module's context, one new object per call.
  */
-public final class ItemProvidingFactory implements Factory<DeviceInfo> {
+public final class DeviceInfoFactory implements Factory<DeviceInfo> {
   public final ScreebModule module;
 
-  public ItemProvidingFactory(ScreebModule module) {
+  public DeviceInfoFactory(ScreebModule module) {
     this.module = module;
   }
 

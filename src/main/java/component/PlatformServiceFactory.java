@@ -9,10 +9,10 @@ import platform.PlatformServiceImpl;
 /**
  * Provides the platform service; the module is kept but not read when building it.
  */
-public final class ServiceProvidingFactory implements Factory<PlatformService> {
+public final class PlatformServiceFactory implements Factory<PlatformService> {
   public final ScreebModule module;
 
-  public ServiceProvidingFactory(ScreebModule module) {
+  public PlatformServiceFactory(ScreebModule module) {
     this.module = module;
   }
 

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 /**
  * Stateless factory; the shared instance holder avoids allocating one per graph.
  */
-public final class ConstructorFactory implements Factory<IdGenerator> {
+public final class IdGeneratorFactory implements Factory<IdGenerator> {
   @Override
   public IdGenerator get() {
     return new IdGenerator();
   }
 
   public static final class InstanceHolder {
-    public static final ConstructorFactory INSTANCE = new ConstructorFactory();
+    public static final IdGeneratorFactory INSTANCE = new IdGeneratorFactory();
   }
 }

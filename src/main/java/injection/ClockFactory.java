@@ -10,12 +10,12 @@ import storage.SessionStore;
 /**
  * Builds a Clock from a lazy Presenter source and a resolved SessionStore.
  */
-public final class ProviderPairFactory implements Factory<Clock> {
+public final class ClockFactory implements Factory<Clock> {
   public final Provider<Presenter> presenterProvider;
 
   public final Provider<SessionStore> storeProvider;
 
-  public ProviderPairFactory(Provider<Presenter> presenterProvider,
+  public ClockFactory(Provider<Presenter> presenterProvider,
       Provider<SessionStore> storeProvider) {
     this.presenterProvider = presenterProvider;
     this.storeProvider = storeProvider;

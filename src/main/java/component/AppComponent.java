@@ -27,8 +27,8 @@ import core.ScheduledExecutorFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 
-import dao.FirstDao;
-import dao.SecondDao;
+import dao.AnswerDao;
+import dao.ResponseDao;
 
 import device.DeviceInfo;
 
@@ -189,8 +189,8 @@ public final class AppComponent implements ScreebComponent {
     public Provider<ConfigCommand> configCommandProvider;
     public Provider<TargetingCheckApi> responseRemoteSourceProvider;
     public Provider<ScreebDatabase> databaseProvider;
-    public Provider<FirstDao> responseDaoProvider;
-    public Provider<SecondDao> answerDaoProvider;
+    public Provider<ResponseDao> responseDaoProvider;
+    public Provider<AnswerDao> answerDaoProvider;
     public Provider<JsonAdapter<HashMap<String, Object>>> hashMapAdapterProvider;
     public Provider<JsonAdapter<Map<String, Object>>> mapAdapterProvider;
     public Provider<Repository> replyRepositoryProvider;
@@ -343,8 +343,8 @@ public final class AppComponent implements ScreebComponent {
         // Not cached here, so any single-instance rule for the database has to come from the
         // provider in sdkModule.
         databaseProvider = new DatabaseFactory(sdkModule, contextProvider);
-        responseDaoProvider = new FirstDaoFactory(sdkModule, databaseProvider);
-        answerDaoProvider = new SecondDaoFactory(sdkModule, databaseProvider);
+        responseDaoProvider = new ResponseDaoFactory(sdkModule, databaseProvider);
+        answerDaoProvider = new AnswerDaoFactory(sdkModule, databaseProvider);
         hashMapAdapterProvider = new HashMapAdapterFactory(networkModule, moshiProvider);
         mapAdapterProvider = new MapAdapterFactory(networkModule, moshiProvider);
         ReplyRepositoryImplFactory replyRepositoryImplFactory =

@@ -1,11 +1,11 @@
 package app.screeb.sdk.repository.database
 
 import android.content.Context
-import dao.FirstDao
-import dao.SecondDao
+import dao.AnswerDao
+import dao.ResponseDao
 
 class ScreebDatabase(val context: Context) {
-  fun firstDao(): FirstDao = FirstDao()
+  fun responseDao(): ResponseDao = ResponseDao()
 
-  fun secondDao(): SecondDao = SecondDao()
+  fun answerDao(): AnswerDao = AnswerDao()
 }

@@ -3,19 +3,19 @@ package component
 import app.screeb.sdk.repository.database.ScreebDatabase
 import dagger.internal.Factory
 import dagger.internal.Preconditions
-import dao.SecondDao
+import dao.AnswerDao
 import javax.inject.Provider
 
-public class SecondDaoFactory(
+public class AnswerDaoFactory(
   public val module: DatabaseModule,
   public val databaseProvider: Provider<ScreebDatabase>,
-) : Factory<SecondDao> {
+) : Factory<AnswerDao> {
   /**
-   * Returns the SecondDao obtained from the database that the provider supplies, with no other
+   * Returns the AnswerDao obtained from the database that the provider supplies, with no other
    * setup.
    */
-  override fun get(): SecondDao {
+  override fun get(): AnswerDao {
     val instance = databaseProvider.get()
-    return Preconditions.checkNotNullFromProvides(instance.secondDao())
+    return Preconditions.checkNotNullFromProvides(instance.answerDao())
   }
 }

@@ -3,18 +3,18 @@ package component
 import app.screeb.sdk.repository.database.ScreebDatabase
 import dagger.internal.Factory
 import dagger.internal.Preconditions
-import dao.FirstDao
+import dao.ResponseDao
 import javax.inject.Provider
 
-public class FirstDaoFactory(
+public class ResponseDaoFactory(
   public val module: DatabaseModule,
   public val databaseProvider: Provider<ScreebDatabase>,
-) : Factory<FirstDao> {
+) : Factory<ResponseDao> {
   /**
-   * Returns the FirstDao obtained from the database that the provider supplies.
+   * Returns the ResponseDao obtained from the database that the provider supplies.
    */
-  override fun get(): FirstDao {
+  override fun get(): ResponseDao {
     val instance = databaseProvider.get()
-    return Preconditions.checkNotNullFromProvides(instance.firstDao())
+    return Preconditions.checkNotNullFromProvides(instance.responseDao())
   }
 }
